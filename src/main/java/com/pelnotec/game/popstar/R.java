@@ -1,0 +1,4 @@
+package com.pelnotec.game.popstar;
+
+public final class R{
+}

@@ -1,0 +1,21 @@
+package com.pelnotec.game.popstar.effect;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+class DropCompletionListener implements OnActionCompleted {
+	final Block star;
+
+	DropCompletionListener(Block block) {
+		star = block;
+	}
+
+	@Override
+	public void completed(Action arg0) {
+		// Signals the end of the drop with null data. Does nothing if no altListener is set.
+		if (this.star.altListener != null) {
+			this.star.altListener.onStarEvent(null);
+		}
+		
+	}
+}

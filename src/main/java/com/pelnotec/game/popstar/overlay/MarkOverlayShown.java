@@ -1,0 +1,18 @@
+package com.pelnotec.game.popstar.overlay;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+/**
+ * Runs once the last menu panel has finished sliding in, and turns on particles.
+ */
+class MarkOverlayShown implements OnActionCompleted {
+    final StaggerSlideIn owner;
+    MarkOverlayShown(StaggerSlideIn owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void completed(Action action) {
+        owner.owner.particlesActive = true;
+    }
+}
