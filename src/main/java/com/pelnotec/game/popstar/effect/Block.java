@@ -110,7 +110,7 @@ public class Block {
 		else
 			this.sprite.y = 800 + row * 100;
 		
-		this.stage.addScaled(this.sprite);
+		this.stage.addScaledActor(this.sprite);
 		// Later rows and columns land later; row 2, col 3 takes 0.5 + 0.2 + 0.3 = 1.0 s.
 		float time = 0.5f + row * 0.1f + col *0.1f;
 		// altListener is notified when the drop finishes.
@@ -160,7 +160,7 @@ public class Block {
 		this.stage.removeActor(this.sprite);
 		this.altSprite.x = 1 + col * 48;
 		this.altSprite.y =  1 + row * 48;
-		this.stage.addScaled(this.altSprite);
+		this.stage.addScaledActor(this.altSprite);
 		this.showingAlt = true;
 	}
 

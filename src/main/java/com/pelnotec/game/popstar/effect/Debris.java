@@ -39,7 +39,7 @@ public class Debris {
         sprite.x = x;
         sprite.y = y;
 
-        owner.stage.addScaled(sprite);
+        owner.stage.addScaledActor(sprite);
 
         acceleration = acc;
 

@@ -46,29 +46,29 @@ public class ShatterEffect {
         // the ImageActors below are built.
         switch (color) {
         case BLUE:
-            primaryRegion = GameAssets.instance().blueMedium;
-            secondaryRegion = GameAssets.instance().blueSmall;
-            tertiaryRegion = GameAssets.instance().blueTiny;
+            primaryRegion = GameAssets.getInstance().blueMedium;
+            secondaryRegion = GameAssets.getInstance().blueSmall;
+            tertiaryRegion = GameAssets.getInstance().blueTiny;
             break;
         case GREEN:
-            primaryRegion = GameAssets.instance().greenMedium;
-            secondaryRegion = GameAssets.instance().greenSmall;
-            tertiaryRegion = GameAssets.instance().greenTiny;
+            primaryRegion = GameAssets.getInstance().greenMedium;
+            secondaryRegion = GameAssets.getInstance().greenSmall;
+            tertiaryRegion = GameAssets.getInstance().greenTiny;
             break;
         case PINK:
-            primaryRegion = GameAssets.instance().pinkMedium;
-            secondaryRegion = GameAssets.instance().pinkSmall;
-            tertiaryRegion = GameAssets.instance().pinkTiny;
+            primaryRegion = GameAssets.getInstance().pinkMedium;
+            secondaryRegion = GameAssets.getInstance().pinkSmall;
+            tertiaryRegion = GameAssets.getInstance().pinkTiny;
             break;
         case RED:
-            primaryRegion = GameAssets.instance().redMedium;
-            secondaryRegion = GameAssets.instance().redSmall;
-            tertiaryRegion = GameAssets.instance().redTiny;
+            primaryRegion = GameAssets.getInstance().redMedium;
+            secondaryRegion = GameAssets.getInstance().redSmall;
+            tertiaryRegion = GameAssets.getInstance().redTiny;
             break;
         case YELLOW:
-            primaryRegion = GameAssets.instance().yellowMedium;
-            secondaryRegion = GameAssets.instance().yellowSmall;
-            tertiaryRegion = GameAssets.instance().yellowTiny;
+            primaryRegion = GameAssets.getInstance().yellowMedium;
+            secondaryRegion = GameAssets.getInstance().yellowSmall;
+            tertiaryRegion = GameAssets.getInstance().yellowTiny;
             break;
         }
 

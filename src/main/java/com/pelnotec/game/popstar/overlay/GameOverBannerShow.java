@@ -27,7 +27,7 @@ class GameOverBannerShow implements OnActionCompleted {
         owner.overlaySprite.x = 0;
         // Starts at x 0, y 800, then moves to horizontal centre at y 420 in 0.8 seconds.
         owner.overlaySprite.y = 800;
-        owner.root.attachActor(owner.overlaySprite);
+        owner.root.addScaledActor(owner.overlaySprite);
         // Target x = (480 - width) / 2, so a 320-wide banner stops at 80.
         owner.overlaySprite.action(Actions.moveToScaled((480 - owner.overlaySprite.width) / 2, 420, 0.8f)
                 .setCompletionListener(new GameOverDelayStep(this)));

@@ -489,7 +489,7 @@ public class GameScreen extends StageScreen
 
 			root.addActor(selectionLabel);
 
-			selectionLabel.action(MoveTo.$(selectionLabel.x, 520 * ScreenScale.scaleY, .2f).setCompletionListener(new SelectionSlideListener(this)));
+			selectionLabel.action(MoveTo.$(selectionLabel.x, 520 * ScreenScale.scaleY, .2f).setCompletionListener(new SelectionLabelSlideListener(this)));
 		}
 		else
 		{

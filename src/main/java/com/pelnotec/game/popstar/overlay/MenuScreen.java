@@ -72,7 +72,7 @@ public class MenuScreen extends com.pelnotec.game.screens.StageScreen
     particleEffect.getEmitters().clear();
     particleEffect.getEmitters().add(particleEmitters.get(0));
     
-    root.addScaled(new ImageActor(new TextureRegion(GameAssets.getInstance().background)));
+    root.addScaledActor(new ImageActor(new TextureRegion(GameAssets.getInstance().background)));
     
     soundOnButton = new ImageActor(new TextureRegion(GameAssets.getInstance().soundOn));
     soundOnButton.scaleX = ScreenScale.scaleX;
@@ -95,24 +95,24 @@ public class MenuScreen extends com.pelnotec.game.screens.StageScreen
     // title's move.
     startNewGameButton.x = (480.0f - startNewGameButton.width) / 2.0f;
     startNewGameButton.y = 800;
-    root.addScaled(startNewGameButton);
+    root.addScaledActor(startNewGameButton);
     
     ToggleButton continueGameButton = new ToggleButton(new TextureRegion(GameAssets.getInstance().continueButton),new TextureRegion(GameAssets.getInstance().continueClick));
     continueGameButton.x = (480.0f - continueGameButton.width) / 2.0f;
     continueGameButton.y = 800;
-    root.addScaled(continueGameButton);
+    root.addScaledActor(continueGameButton);
     
     ToggleButton moreButton = new ToggleButton(new TextureRegion(GameAssets.getInstance().more),new TextureRegion(GameAssets.getInstance().moreClick));
     moreButton.x = (480.0f - moreButton.width) / 2.0f;
     moreButton.y = 800;
-    root.addScaled(moreButton);
+    root.addScaledActor(moreButton);
     
     ImageActor titleImage = new ImageActor(new TextureRegion(GameAssets.getInstance().title));
     // The title starts off-screen to the left and moves to center at y 480 over 0.4 s. Only when
     // that ends does the button entry begin.
     titleImage.x = -500;
     titleImage.y = 800;
-    root.addScaled(titleImage);
+    root.addScaledActor(titleImage);
     
     titleImage.action(Actions.moveToScaled((480.0f - titleImage.width) / 2.0f,480,0.4f).setCompletionListener(new StaggerSlideIn(this,moreButton,continueGameButton,startNewGameButton)));
     
@@ -153,9 +153,9 @@ public class MenuScreen extends com.pelnotec.game.screens.StageScreen
   }
   
   @Override
-  protected void drawOverlay()
+  protected void draw2()
   {
-    super.drawOverlay();
+    super.draw2();
     if (particlesActive)
     {
       SpriteBatch spriteBatch = getSpriteBatch();

@@ -24,11 +24,11 @@ class StaggerSlideIn implements OnActionCompleted {
 
     @Override
     public void completed(Action action) {
-        // 两个分支都添加同一个按钮
+        // 按当前音效状态添加开启或关闭按钮
         if (ScoreTable.enabled) {
             owner.root.addActor(owner.soundOnButton);
         } else {
-            owner.root.addActor(owner.soundOnButton);
+            owner.root.addActor(owner.soundOffButton);
         }
 
         // 三行入场动画

@@ -24,7 +24,7 @@ class WinBannerShow implements OnActionCompleted {
         // Starts off screen at x -200, y 800, then slides to centre at y 300 in 0.8 seconds.
         owner.titleSprite.x = -200;
         owner.titleSprite.y = 800;
-        owner.root.attachActor(owner.titleSprite);
+        owner.root.addScaledActor(owner.titleSprite);
         // Particles switch on as the banner appears, not after it lands.
         owner.showParticles = true;
         // The chain continues with a 2 second hold, then the banner exits toward (480, 800).

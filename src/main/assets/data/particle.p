@@ -1,0 +1,3 @@
+star
+- Image Path -
+particle.png
