@@ -16,7 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.pelnotec.game.popstar.GameActivity;
 import com.pelnotec.game.popstar.score.ScoreTable;
+import com.pelnotec.game.screens.ui.ImageActor;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Drives the game as a user does: starts GameActivity, lets game time pass, taps and presses keys. */
 public class GameDriver {
@@ -102,6 +105,25 @@ public class GameDriver {
 		for (Actor actor : ((StageScreen) screen()).root.getActors())
 			if (type.isInstance(actor)) found.add(type.cast(actor));
 		return found;
+	}
+
+	/** The region an image shows. */
+	public static Object region(ImageActor image) {
+		try {
+			Field region = ImageActor.class.getDeclaredField("region");
+			region.setAccessible(true);
+			return region.get(image);
+		} catch (ReflectiveOperationException ex) {
+			throw new AssertionError(ex);
+		}
+	}
+
+	/** How many log lines of the tag contain the text. */
+	public static int logged(String tag, String text) {
+		int count = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+			if (item.msg.contains(text)) count++;
+		return count;
 	}
 
 	/** The texts of the labels on the current screen. */

@@ -13,12 +13,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	/** New Game, Continue and More, top to bottom once they have landed. */
-	static List<ToggleButton> buttons() {
+	public static List<ToggleButton> buttons() {
 		return actors(ToggleButton.class);
 	}
 
@@ -43,13 +42,6 @@ public class MenuTest {
 		assertTrue(menu.particlesActive);
 	}
 
-	static int buttonSounds() {
-		int plays = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AndroidAudio"))
-			if (item.msg.contains("sounds/button.mp3")) plays++;
-		return plays;
-	}
-
 	@Test
 	public void soundToggleSilencesButtonsAndTheNextMenuShowsIt() {
 		start();
@@ -60,12 +52,12 @@ public class MenuTest {
 		assertTrue(menu.root.getActors().contains(menu.soundOffButton));
 		assertFalse(menu.root.getActors().contains(menu.soundOnButton));
 		tap(buttons().get(2));
-		assertEquals(0, buttonSounds());
+		assertEquals(0, logged("AndroidAudio", "sounds/button.mp3"));
 		tap(menu.soundOffButton);
 		assertTrue(ScoreTable.enabled);
 		assertTrue(menu.root.getActors().contains(menu.soundOnButton));
 		tap(buttons().get(2));
-		assertEquals(1, buttonSounds());
+		assertEquals(1, logged("AndroidAudio", "sounds/button.mp3"));
 
 		tap(menu.soundOnButton);
 		tap(buttons().get(0));
