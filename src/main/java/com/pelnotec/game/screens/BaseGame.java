@@ -131,7 +131,7 @@ public abstract class BaseGame implements ApplicationListener {
 		try {
 			// Dispose of all the native resources
 			assetManager.dispose();
-			Resources.getInstance().load();
+			Resources.getInstance().dispose();
 		} catch (Exception ex) {
 		}
 	}

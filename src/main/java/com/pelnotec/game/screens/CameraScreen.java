@@ -33,6 +33,10 @@ public class CameraScreen extends BaseScreen {
 	@Override
 	public void resize(int width, int height) {
 		super.resize(width, height);
+		// The camera follows the new size, keeping the origin at the lower-left corner.
+		camera.viewportWidth = width;
+		camera.viewportHeight = height;
+		camera.position.set(width / 2f, height / 2f, 0);
 		// Maps the shared batch to screen pixels. draw2 replaces this with the camera matrix every
 		// frame.
 		if (batch != null) {

@@ -16,7 +16,7 @@ public class SimpleStageScreen extends StageScreen {
 	}
 
 	protected SimpleStageScreen() {
-		super(null);
+		super(BaseGame.instance);
 	}
 
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.pelnotec.game.screens.ui.ImageActor;
 
 import java.util.List;
@@ -43,6 +44,17 @@ public class ScreensTest {
 		key(KeyEvent.KEYCODE_BACK);
 		idle(0.1);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
+	public void overlayScreenDrawsWithTheGamesBatchOverTheCurrentScreen() {
+		start();
+		SimpleStageScreen overlay = new SimpleStageScreen();
+		BaseGame.instance.overlayScreen = overlay;
+		overlay.root.action(MoveTo.$(50, 0, 0.1f));
+		idle(0.2);
+		assertSame(BaseGame.instance.getBatch(), overlay.getSpriteBatch());
+		assertEquals(50, overlay.root.x, 0);
 	}
 
 	static class TouchScreen extends CameraScreen {

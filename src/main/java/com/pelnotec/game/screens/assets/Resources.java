@@ -20,4 +20,8 @@ public class Resources {
 	public void load() {
 		font = new BitmapFont(Gdx.files.internal("font/font.fnt"));
 	}
+
+	public void dispose() {
+		font.dispose();
+	}
 }
