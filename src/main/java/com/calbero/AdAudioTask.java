@@ -48,8 +48,16 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
 
                     int read = 0;
                     byte[] bytes = new byte[128];
-                    while ((read = input.read(bytes)) > 0)
-                        outputStream.write(bytes, 0, read);
+                    try {
+                        while ((read = input.read(bytes)) > 0)
+                            outputStream.write(bytes, 0, read);
+                    } catch (IOException ex) {
+                        // A failed download closes both streams and leaves no partial file
+                        outputStream.close();
+                        context.deleteFile(fileName);
+                        input.close();
+                        throw ex;
+                    }
 
                     // A failure to close the input is ignored; the output is always flushed and closed
                     try {
@@ -75,7 +83,8 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
             }
         }
 
-        return resultDefault;
+        // Any other status fails the fetch
+        return resultIoError;
     }
 
     protected void deliverResult(Integer result) {
