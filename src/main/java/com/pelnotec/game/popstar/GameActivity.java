@@ -62,10 +62,10 @@ public class GameActivity extends AndroidApplication implements AdConfigListener
 				WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 		
 	
-		RelativeLayout.LayoutParams myparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT); 
 		
-		myparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		RelativeLayout holder = new RelativeLayout(this);
 		// The holder fills the screen; both the game view and the ad container are placed inside
 		// it.
@@ -84,8 +84,8 @@ public class GameActivity extends AndroidApplication implements AdConfigListener
 		// ad container at top of screen
 		adContainer = new LinearLayout(this);
 		
-		// Added after the game view so it draws on top of it, pinned to the top edge by myparams.
-		holder.addView(adContainer,myparams);
+		// Added after the game view so it draws on top of it, pinned to the top edge by adParams.
+		holder.addView(adContainer,adParams);
 		
 		//init 
 		AdManager.init(this);
@@ -101,7 +101,7 @@ public class GameActivity extends AndroidApplication implements AdConfigListener
 	}
 	
 
-	public void logDebug(int arg1) {
+	public void logDebug(int value) {
 		System.out.println("aaa");
 		
 	}

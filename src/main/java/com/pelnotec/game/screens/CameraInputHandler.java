@@ -34,7 +34,7 @@ class CameraInputHandler implements InputProcessor {
 	}
 
 	@Override
-	public boolean touchDown(int x, int y, int pointer, int newParam) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		// Reuses the screen's single touchPoint, so its values hold only during this call.
 		owner.touchPoint.set(x, y, 0f);
 		owner.camera.unproject(owner.touchPoint);
@@ -49,12 +49,12 @@ class CameraInputHandler implements InputProcessor {
 	}
 
 	@Override
-	public boolean touchMoved(int arg0, int arg1) {
+	public boolean touchMoved(int x, int y) {
 		return false;
 	}
 
 	@Override
-	public boolean touchUp(int x, int y, int pointer, int newParam) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		owner.touchPoint.set(x, y, 0f);
 		owner.camera.unproject(owner.touchPoint);
 		return owner.onTouchUp(owner.touchPoint.x, owner.touchPoint.y);

@@ -20,8 +20,8 @@ class StageInputAdapter extends InputAdapter {
 	}
 
 	@Override
-	public boolean touchDown(int x, int y, int pointer, int newParam) {
-		return stageScreen.stage.touchDown(x, y, pointer, newParam);
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		return stageScreen.stage.touchDown(x, y, pointer, button);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class StageInputAdapter extends InputAdapter {
 	}
 
 	@Override
-	public boolean touchUp(int x, int y, int pointer, int newParam) {
-		return stageScreen.stage.touchUp(x, y, pointer, newParam);
+	public boolean touchUp(int x, int y, int pointer, int button) {
+		return stageScreen.stage.touchUp(x, y, pointer, button);
 	}
 }

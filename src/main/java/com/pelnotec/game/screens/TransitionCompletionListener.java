@@ -27,7 +27,7 @@ class TransitionCompletionListener implements OnActionCompleted {
 	 * the render thread after the current frame's action processing.
 	 */
 	@Override
-	public void completed(Action arg0) {
+	public void completed(Action action) {
 		game.currentScreen = screen;
 		game.updateInputProcessor((BaseScreen) game.currentScreen);
 		Gdx.app.postRunnable(new TransitionCleanupTask(this, oldTexture,

@@ -13,7 +13,7 @@ class AltFallListener implements OnActionCompleted {
 	}
 
 	@Override
-	public void completed(Action arg0) {
+	public void completed(Action action) {
 		// Second half of the highlighted bounce, with the shorter 0.15 s duration. Reads row at
 		// completion, like MainFallListener.
 		star.altSprite.action(MoveTo.$(this.star.altSprite.x, (1 + this.star.row * 48) * ScreenScale.scaleY, 0.15f));	

@@ -27,16 +27,16 @@ public class Block {
 	 * A color missing from the switch leaves sprite null, and setClickListener below then throws
 	 * NullPointerException.
 	 */
-	public Block(Layer stagee, int r, int c, BallColor cc) {
+	public Block(Layer stage, int row, int col, BallColor color) {
 		
-		this.stage = stagee;
+		this.stage = stage;
 		
-		this.row = r;
-		this.col = c;
+		this.row = row;
+		this.col = col;
 		
-		this.color = cc;
+		this.color = color;
 		
-		switch (cc) {
+		switch (color) {
 			case RED:
 				sprite = new ImageActor (new TextureRegion(GameAssets.getInstance().red));
 				altSprite = new ImageActor (new TextureRegion(GameAssets.getInstance().redActive));

@@ -12,7 +12,7 @@ class DestroyClickListener implements ClickListener {
 	}
 
 	@Override
-	public void click(Actor arg0, float arg1, float arg2) {
+	public void click(Actor actor, float x, float y) {
 		
 		// Destroys the whole current selection, not only this star.
 		if (!GameScreen.instance.exitRequested) {

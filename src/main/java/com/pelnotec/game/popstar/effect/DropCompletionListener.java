@@ -11,7 +11,7 @@ class DropCompletionListener implements OnActionCompleted {
 	}
 
 	@Override
-	public void completed(Action arg0) {
+	public void completed(Action action) {
 		// Signals the end of the drop with null data. Does nothing if no altListener is set.
 		if (this.star.altListener != null) {
 			this.star.altListener.onStarEvent(null);

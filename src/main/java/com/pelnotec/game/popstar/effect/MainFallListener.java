@@ -13,7 +13,7 @@ class MainFallListener implements OnActionCompleted {
 	}
 
 	@Override
-	public void completed(Action arg0) {
+	public void completed(Action action) {
 		// Second half of the bounce. row is read now, so a row changed mid-bounce is honoured; row
 		// 2 ends at 97 * scaleY.
 		star.sprite.action(MoveTo.$(this.star.sprite.x, (1 + this.star.row * 48) * ScreenScale.scaleY, 0.2f));	

@@ -12,7 +12,7 @@ class SelectClickListener implements ClickListener {
 	}
 
 	@Override
-	public void click(Actor arg0, float arg1, float arg2) {
+	public void click(Actor actor, float x, float y) {
 		
 		// Clicks are ignored while exit is requested. row and col are read at click time, so moved
 		// stars report their current cell.

@@ -18,7 +18,7 @@ class BannerRemoveListener implements OnActionCompleted {
 	 * finished.
 	 */
 	@Override
-	public void completed(final Action paramAction) {
+	public void completed(final Action action) {
 		this.owner.owner.root.removeActor(this.banner);
 	}
 }

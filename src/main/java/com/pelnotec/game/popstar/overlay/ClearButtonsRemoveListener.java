@@ -15,7 +15,7 @@ class ClearButtonsRemoveListener implements OnActionCompleted {
 	 * the blocks are set up only after the labels are gone.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.owner.owner.owner.root
 				.removeActor(this.owner.owner.owner.owner.levelLabel);
 		this.owner.owner.owner.owner.root

@@ -18,7 +18,7 @@ class LeftButtonRemoveListener implements OnActionCompleted {
 	 * finished.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.owner.root.removeActor(this.leftButton);
 	}
 }

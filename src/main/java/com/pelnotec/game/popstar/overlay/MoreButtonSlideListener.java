@@ -17,7 +17,7 @@ class MoreButtonSlideListener implements OnActionCompleted {
 	 * step. With scaleX 1 and width 200, x is (480-200)/2 = 140.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.targetHintLabel.action(Actions.moveTo(
 				(480.0F * ScreenScale.scaleX - this.owner.targetHintLabel.width) / 2.0F,
 				500.0F * ScreenScale.scaleY, 0.4F).setCompletionListener(

@@ -16,7 +16,7 @@ class NewGameDelayListener implements OnActionCompleted {
 	 * ends.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.owner.owner.targetLabel.action(Delay.$(1.5F).setCompletionListener(new ClearButtonsRemoveListener(this)));
 	}
 }

@@ -17,7 +17,7 @@ class NewGameSlideListener implements OnActionCompleted {
 	 * then starts the delay step.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.owner.targetLabel.action(Actions.moveTo(
 				(480.0F * ScreenScale.scaleX - this.owner.owner.targetLabel.width) / 2.0F,
 				450.0F * ScreenScale.scaleY, 0.4F).setCompletionListener(

@@ -26,7 +26,7 @@ class PauseMenuClickListener implements ClickListener {
 	}
 
 	@Override
-	public void click(Actor paramActor, float paramFloat1, float paramFloat2) {
+	public void click(Actor actor, float x, float y) {
 		if (ScoreTable.enabled) GameAssets.getInstance().soundAssets.play("button");
 
 		this.owner.exitRequested = false;

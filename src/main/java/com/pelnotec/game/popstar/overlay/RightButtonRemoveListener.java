@@ -18,7 +18,7 @@ class RightButtonRemoveListener implements OnActionCompleted {
 	 * finished.
 	 */
 	@Override
-	public void completed(final Action paramAction) {
+	public void completed(final Action action) {
 		this.owner.owner.root.removeActor(this.rightButton);
 	}
 }

@@ -18,7 +18,7 @@ class ScaleOutListener implements OnActionCompleted {
 	 * Both actions last 0.2 s, so they run side by side.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.stageClearSprite
 				.action(ScaleTo.$(0.5F * ScreenScale.scaleX, 0.5F * ScreenScale.scaleY, 0.2F));
 		this.owner.stageClearSprite.action(Actions.moveToScaled(10.0F, 580.0F, 0.2F));

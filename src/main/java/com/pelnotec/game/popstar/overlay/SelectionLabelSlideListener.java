@@ -16,7 +16,7 @@ class SelectionLabelSlideListener implements OnActionCompleted {
 	 * Keeps the label's current x and moves it only vertically, to y 510 scaled, over 0.2 s.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.selectionLabel.action(MoveTo.$(this.owner.selectionLabel.x,
 				510.0F * ScreenScale.scaleY, 0.2F));
 	}

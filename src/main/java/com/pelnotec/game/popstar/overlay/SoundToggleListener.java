@@ -14,7 +14,7 @@ class SoundToggleListener implements ClickListener
   }
   
   @Override
-  public void click(  Actor paramActor,  float paramFloat1,  float paramFloat2)
+  public void click(  Actor actor,  float x,  float y)
   {
     owner.root.removeActor(owner.soundOnButton);
     ScoreTable.enabled = false;

@@ -17,7 +17,7 @@ class StageClearListener implements OnActionCompleted {
 	 * saves level and score to preferences, then shows the screen again.
 	 */
 	@Override
-	public void completed(Action paramAction) {
+	public void completed(Action action) {
 		this.owner.owner.owner.owner.root
 				.removeActor(this.owner.owner.owner.owner.titleSprite);
 		// The level goes up before saving, so CURRENT_LEVEL holds the level about to be played.

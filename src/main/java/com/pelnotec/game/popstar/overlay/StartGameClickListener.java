@@ -17,7 +17,7 @@ class StartGameClickListener implements ClickListener {
 	 * createScreen(0) builds.
 	 */
 	@Override
-	public void click(Actor paramActor, float paramFloat1, float paramFloat2) {
+	public void click(Actor actor, float x, float y) {
 		if (ScoreTable.enabled) {
 			GameAssets.getInstance().soundAssets.play("button");
 		}
