@@ -44,7 +44,7 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer> {
             switch (connection.getResponseCode()) {
                 case HttpURLConnection.HTTP_OK:
                     InputStream input = connection.getInputStream();
-                    FileOutputStream outputStream = context.openFileOutput("audioads.mp3", Context.MODE_PRIVATE);
+                    FileOutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 
                     int read = 0;
                     byte[] bytes = new byte[128];

@@ -111,7 +111,7 @@ public class PopstarGame extends BaseGame {
 			break;
 		}
 
-		return (BaseScreen) screen;
+		return screen;
 	}
 
 	@Override

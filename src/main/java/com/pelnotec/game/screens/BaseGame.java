@@ -78,13 +78,13 @@ public abstract class BaseGame implements ApplicationListener {
 			// Input goes to the transition while it runs. The outgoing screen is hidden only after
 			// its last frame has been captured.
 			currentScreen = transition;
-			updateInputProcessor((BaseScreen) currentScreen);
+			updateInputProcessor(transition);
 			current.hide();
 		} else {
 			// With no current screen there is nothing to slide from, so the new screen is
 			// installed at once.
 			currentScreen = next;
-			updateInputProcessor((BaseScreen) currentScreen);
+			updateInputProcessor(next);
 		}
 	}
 

@@ -29,7 +29,7 @@ class TransitionCompletionListener implements OnActionCompleted {
 	@Override
 	public void completed(Action action) {
 		game.currentScreen = screen;
-		game.updateInputProcessor((BaseScreen) game.currentScreen);
+		game.updateInputProcessor(screen);
 		Gdx.app.postRunnable(new TransitionCleanupTask(this, oldTexture,
 				newTexture, transition));
 	}

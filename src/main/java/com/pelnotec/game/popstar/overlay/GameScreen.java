@@ -38,10 +38,10 @@ public class GameScreen extends StageScreen
 {
 	StageEvent					state;
 	Block[][]					blocks					= new Block[10][10];
-	List						selectedBlocks			= new ArrayList();
-	List						effects					= new ArrayList();
-	List						destroyQueue			= new ArrayList();
-	List						bottomRowBlocks			= new ArrayList();
+	List<Block>					selectedBlocks			= new ArrayList<Block>();
+	List<ShatterEffect>			effects					= new ArrayList<ShatterEffect>();
+	List<Block>					destroyQueue			= new ArrayList<Block>();
+	List<Block>					bottomRowBlocks			= new ArrayList<Block>();
 	Label						stageValueLabel;
 	Label						scoreLabel;
 	Label						targetValueLabel;
@@ -61,7 +61,7 @@ public class GameScreen extends StageScreen
 	Label						bonusLabel;
 	boolean						ready					= false;
 	ParticleEffect				particleEffect;
-	Array						particleEmitters;
+	Array<ParticleEmitter>		particleEmitters;
 	boolean						firstStart				= true;
 	ImageActor					overlaySprite;
 	ImageActor					stageClearSprite;
@@ -371,7 +371,7 @@ public class GameScreen extends StageScreen
 				GameAssets.getInstance().soundAssets.play("stageclear");	
 			}
 			stageClearSprite = new ImageActor(new TextureRegion(GameAssets.getInstance().stageClear));
-			stageClearSprite.x = ((float) 480 - stageClearSprite.width) / 2;
+			stageClearSprite.x = (480 - stageClearSprite.width) / 2;
 			stageClearSprite.y = 350;
 			root.addScaledActor(stageClearSprite);
 
@@ -434,16 +434,16 @@ public class GameScreen extends StageScreen
 		if (selectionLabel != null)root.removeActor(selectionLabel);
 		if (selectedBlocks.size() > 0)
 		{
-			Iterator it = selectedBlocks.iterator();
+			Iterator<Block> it = selectedBlocks.iterator();
 			while (it.hasNext())
 			{
-				((Block) it.next()).switchToMain();
+				it.next().switchToMain();
 			}
 		}
-		selectedBlocks = new ArrayList();
+		selectedBlocks = new ArrayList<Block>();
 		collectConnected(value, row, col);
 
-		List toBeDropped = new ArrayList();
+		List<Block> toBeDropped = new ArrayList<Block>();
 		// A group needs at least two blocks. Otherwise the selection is emptied and nothing is
 		// highlighted.
 		if (selectedBlocks.size() > 1)
@@ -452,10 +452,10 @@ public class GameScreen extends StageScreen
 			{
 				GameAssets.getInstance().soundAssets.play("click");	
 			}
-			Iterator it = selectedBlocks.iterator();
+			Iterator<Block> it = selectedBlocks.iterator();
 			while (it.hasNext())
 			{
-				Block block = (Block) it.next();
+				Block block = it.next();
 				block.switchToAlt();
 				int rr = block.getRow();
 				int cc = block.getCol();
@@ -493,12 +493,12 @@ public class GameScreen extends StageScreen
 		}
 		else
 		{
-			selectedBlocks = new ArrayList();
+			selectedBlocks = new ArrayList<Block>();
 		}
-		Iterator it = toBeDropped.iterator();
+		Iterator<Block> it = toBeDropped.iterator();
 		while(it.hasNext())
 		{
-			((Block)it.next()).fallDown();
+			it.next().fallDown();
 		}
 	}
 
@@ -510,7 +510,7 @@ public class GameScreen extends StageScreen
 		switch (keycode)
 		{
 			case Input.Keys.BACK:
-			case 131:
+			case Input.Keys.ESCAPE:
 				// exitRequested keeps a second Back press from stacking another pause menu; show()
 				// resets it. ready stays false from showLevelIntro until initHud, so Back is
 				// ignored during the intro.
@@ -565,10 +565,9 @@ public class GameScreen extends StageScreen
 		super.update(delta);
 		// Finished effects are collected and removed after the loop. Removing inside the for-each
 		// would break the iteration.
-		ArrayList toRemove = new ArrayList();
-		for (Object obj : effects)
+		ArrayList<ShatterEffect> toRemove = new ArrayList<ShatterEffect>();
+		for (ShatterEffect fx : effects)
 		{
-			ShatterEffect fx = (ShatterEffect) obj;
 			fx.update(delta);
 			if(fx.isFinished())
 			{
@@ -679,12 +678,12 @@ public class GameScreen extends StageScreen
 							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ShowPanelC(this)));
 					   }
 
-					   for(Object b: bottomRowBlocks)
+					   for(Block b: bottomRowBlocks)
 					   {
-						   ((Block) b).destroy();
+						   b.destroy();
 					   }
 
-					   bottomRowBlocks = new ArrayList();
+					   bottomRowBlocks = new ArrayList<Block>();
 				   }
 				   else
 				   {
@@ -720,7 +719,7 @@ public class GameScreen extends StageScreen
 							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ShowPanelD(this)));
 
 					   }
-					   ((Block) destroyQueue.get(0)).destroy();
+					   destroyQueue.get(0).destroy();
 					   destroyQueue.remove(0);
 				   }
 				   elapsedTime = 0f;
@@ -768,9 +767,9 @@ public class GameScreen extends StageScreen
 
 		// All emitters are kept in particleEmitters, but only the first one stays active in the
 		// effect.
-		particleEmitters = new Array(particleEffect.getEmitters());
+		particleEmitters = new Array<ParticleEmitter>(particleEffect.getEmitters());
 		particleEffect.getEmitters().clear();
-		particleEffect.getEmitters().add((ParticleEmitter) particleEmitters.get(0));
+		particleEffect.getEmitters().add(particleEmitters.get(0));
 		
 		comboCount = 0;
 		ImageActor bg = new ImageActor(new TextureRegion(GameAssets.getInstance().background));
@@ -844,7 +843,7 @@ public class GameScreen extends StageScreen
 		else if(selectedBlocks.size() > 9)
 		{
 			ImageActor d = new ImageActor(GameAssets.getInstance().excellent);
-			d.x = (float) (480 - d.width) / 2 ;
+			d.x = (480 - d.width) / 2 ;
 			d.y = 480;
 			root.addScaledActor(d);
 			d.action(Delay.$(.5f).setCompletionListener(new ScaleFlashUp(this, d)));
@@ -852,7 +851,7 @@ public class GameScreen extends StageScreen
 		else if(selectedBlocks.size() > 7)
 		{
 			ImageActor d = new ImageActor(GameAssets.getInstance().cool);
-			d.x = (float) (480 - d.width) / 2 ;
+			d.x = (480 - d.width) / 2 ;
 			d.y = 480;
 			root.addScaledActor(d);
 			d.action(Delay.$(.5f).setCompletionListener(new ScaleBurstUp(this, d)));
@@ -860,7 +859,7 @@ public class GameScreen extends StageScreen
 		else if(selectedBlocks.size() > 5)
 		{
 			ImageActor d = new ImageActor(GameAssets.getInstance().good);
-			d.x = (float) (480 - d.width) / 2;
+			d.x = (480 - d.width) / 2;
 			d.y = 480;
 			root.addScaledActor(d);
 			d.action(Delay.$(.5f).setCompletionListener(new ScalePulseUp(this, d)));
@@ -887,7 +886,7 @@ public class GameScreen extends StageScreen
 			{
 				scoreLabel = new Label("" + value, new LabelStyle(GameAssets.getInstance().prim36Font, Color.WHITE));		
 			}
-			Block block = (Block) selectedBlocks.get(i);
+			Block block = selectedBlocks.get(i);
 			scoreLabel.x = (block.getCol() *48 + 22) * ScreenScale.scaleX;
 			scoreLabel.y = (block.getRow() * 48 + 22) * ScreenScale.scaleY;
 			root.addActor(scoreLabel);		
@@ -909,16 +908,16 @@ public class GameScreen extends StageScreen
 		// compact the grid, with row 0 as the bottom.
 		if (selectedBlocks.size() > 1)
 		{
-			Iterator it = selectedBlocks.iterator();
+			Iterator<Block> it = selectedBlocks.iterator();
 			while (it.hasNext())
 			{
-				Block nb = (Block) it.next();
+				Block nb = it.next();
 				nb.destroy();
 				blocks[nb.getRow()][nb.getCol()] = null;
 			}
 		}
 
-		selectedBlocks = new ArrayList();		
+		selectedBlocks = new ArrayList<Block>();		
 		
 		
 		dropBlocks();

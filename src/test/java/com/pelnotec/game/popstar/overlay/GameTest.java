@@ -104,8 +104,8 @@ public class GameTest {
 
 	static Set<Integer> selection(GameScreen game) {
 		Set<Integer> cells = new HashSet<Integer>();
-		for (Object block : game.selectedBlocks)
-			cells.add(((Block) block).getRow() * 10 + ((Block) block).getCol());
+		for (Block block : game.selectedBlocks)
+			cells.add(block.getRow() * 10 + block.getCol());
 		return cells;
 	}
 
