@@ -27,10 +27,10 @@ public abstract class BaseScreen implements ScreenLifecycle {
 		if (!paused) {
 			update(deltaTime);
 		}
-		draw2();
+		draw();
 	}
 
-	protected abstract void draw2();
+	protected abstract void draw();
 
 	protected abstract void update(float deltaTime);
 

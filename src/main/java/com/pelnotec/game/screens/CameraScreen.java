@@ -37,7 +37,7 @@ public class CameraScreen extends BaseScreen {
 		camera.viewportWidth = width;
 		camera.viewportHeight = height;
 		camera.position.set(width / 2f, height / 2f, 0);
-		// Maps the shared batch to screen pixels. draw2 replaces this with the camera matrix every
+		// Maps the shared batch to screen pixels. draw replaces this with the camera matrix every
 		// frame.
 		if (batch != null) {
 			batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
@@ -74,7 +74,7 @@ public class CameraScreen extends BaseScreen {
 	}
 
 	@Override
-	protected void draw2() {
+	protected void draw() {
 		// Clears the screen and puts the camera matrix on the shared batch. It draws nothing
 		// itself.
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);

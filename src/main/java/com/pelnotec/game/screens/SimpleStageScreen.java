@@ -11,7 +11,7 @@ public class SimpleStageScreen extends StageScreen {
 	 * Draws the stage without setting a clear colour, unlike StageScreen.
 	 */
 	@Override
-	protected void draw2() {
+	protected void draw() {
 		stage.draw();
 	}
 

@@ -53,7 +53,7 @@ public class StageScreen extends BaseScreen {
 	}
 
 	@Override
-	protected void draw2() {
+	protected void draw() {
 		// Only sets the clear colour. The clear itself is done by BaseGame.render at the start of
 		// the next frame.
 		Gdx.gl.glClearColor(1, 1, 1, .5f);

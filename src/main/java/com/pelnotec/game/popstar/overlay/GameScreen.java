@@ -783,9 +783,9 @@ public class GameScreen extends StageScreen
 
 
 	@Override
-	protected void draw2()
+	protected void draw()
 	{
-		super.draw2();
+		super.draw();
 		if(showParticles)
 		{	
 			SpriteBatch batch = getSpriteBatch();

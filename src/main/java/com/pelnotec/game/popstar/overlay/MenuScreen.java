@@ -153,9 +153,9 @@ public class MenuScreen extends com.pelnotec.game.screens.StageScreen
   }
   
   @Override
-  protected void draw2()
+  protected void draw()
   {
-    super.draw2();
+    super.draw();
     if (particlesActive)
     {
       SpriteBatch spriteBatch = getSpriteBatch();

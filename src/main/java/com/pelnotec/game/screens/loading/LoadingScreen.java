@@ -37,7 +37,7 @@ public class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	protected void draw2() {
+	protected void draw() {
 		SpriteBatch batch = game.getBatch();
 		batch.begin();
 		Resources.getInstance().font.draw(batch, (int) (game.assetManager.getProgress() * 100) + "%",
