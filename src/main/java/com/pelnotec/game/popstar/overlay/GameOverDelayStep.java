@@ -15,6 +15,6 @@ class GameOverDelayStep implements OnActionCompleted {
     @Override
     public void completed(Action action) {
         // 延时 1.5 秒后将状态设为 DESTROY
-        owner.owner.overlaySprite.action(Delay.$(1.5f).setCompletionListener(new MarkBlockDestroyed(this)));
+        owner.owner.overlaySprite.action(Delay.$(1.5f).setCompletionListener(new MarkScreenDestroyed(this)));
     }
 }

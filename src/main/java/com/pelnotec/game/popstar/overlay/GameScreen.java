@@ -305,7 +305,7 @@ public class GameScreen extends StageScreen
 		root.addActor(targetLabel);
 
 		levelLabel.action(Actions.moveTo((480 * ScreenScale.scaleX - levelLabel.width) / 2, 550 * ScreenScale.scaleY, .4f)
-				.setCompletionListener(new MoreButtonSlideListener(this))
+				.setCompletionListener(new TargetHintSlideListener(this))
 				);
 	}
 
@@ -541,7 +541,7 @@ public class GameScreen extends StageScreen
 					resumeButton.setClickListener(new PauseMenuClickListener(this, pauseOverlay, resumeButton, exitButton));
 	
 					exitButton.setClickListener(
-							new StartGameClickListener(this)
+							new ExitToMenuClick(this)
 							);
 					
 					if(Gdx.app instanceof Activity)

@@ -88,7 +88,7 @@ public class MenuScreen extends com.pelnotec.game.screens.StageScreen
     soundOffButton.y = 50.0f * ScreenScale.scaleY;
     
     soundOnButton.setClickListener(new SoundToggleListener(this));
-    soundOffButton.setClickListener(new SwapOverlayClick(this));
+    soundOffButton.setClickListener(new SoundEnableClick(this));
     
     ToggleButton startNewGameButton = new ToggleButton(new TextureRegion(GameAssets.getInstance().newGame),new TextureRegion(GameAssets.getInstance().newGameClick));
     // Buttons start at y 800 in base units and are brought in by the listener attached to the
@@ -118,7 +118,7 @@ public class MenuScreen extends com.pelnotec.game.screens.StageScreen
     
     startNewGameButton.setClickListener(new StartNewGameClick(this));
     continueGameButton.setClickListener(new ContinueGameClick(this));
-    moreButton.setClickListener(new ExitToMenuClick(this));
+    moreButton.setClickListener(new MoreButtonClick(this));
     
     // A missing key reads as 0.
     bestScore = ((PopstarGame) game).getPreferences().getInt("BEST_SCORE",0);

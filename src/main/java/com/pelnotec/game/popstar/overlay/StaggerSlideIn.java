@@ -37,6 +37,6 @@ class StaggerSlideIn implements OnActionCompleted {
         panelTwo.action(Actions.moveToScaled((480 - panelTwo.width) / 2, 230, 0.4f));
         // Only the longest move gets the listener, so it fires after all three panels have landed.
         panelThree.action(Actions.moveToScaled((480 - panelThree.width) / 2, 330, 0.5f)
-                .setCompletionListener(new MarkOverlayShown(this)));
+                .setCompletionListener(new MarkPanelsShown(this)));
     }
 }

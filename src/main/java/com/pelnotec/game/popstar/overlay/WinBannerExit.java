@@ -15,6 +15,6 @@ class WinBannerExit implements OnActionCompleted {
         // Moves the banner to (480, 800), past the layout edge, in 0.8 seconds before the
         // stage-clear step.
         owner.owner.owner.titleSprite.action(Actions.moveToScaled(480, 800, 0.8f)
-                .setCompletionListener(new StageClearListener(this)));
+                .setCompletionListener(new WinNextLevelStep(this)));
     }
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.scenes.scene2d.actions.Delay;
 
-class NewGameDelayListener implements OnActionCompleted {
-	final NewGameSlideListener owner;
+class IntroDelayListener implements OnActionCompleted {
+	final TargetLabelSlideListener owner;
 
-	NewGameDelayListener(NewGameSlideListener owner) {
+	IntroDelayListener(TargetLabelSlideListener owner) {
 		this.owner = owner;
 	}
 
@@ -17,6 +17,6 @@ class NewGameDelayListener implements OnActionCompleted {
 	 */
 	@Override
 	public void completed(Action action) {
-		this.owner.owner.owner.targetLabel.action(Delay.$(1.5F).setCompletionListener(new ClearButtonsRemoveListener(this)));
+		this.owner.owner.owner.targetLabel.action(Delay.$(1.5F).setCompletionListener(new IntroLabelsRemoveListener(this)));
 	}
 }

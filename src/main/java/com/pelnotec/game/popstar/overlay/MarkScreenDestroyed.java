@@ -3,9 +3,9 @@ package com.pelnotec.game.popstar.overlay;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
-class MarkBlockDestroyed implements OnActionCompleted {
+class MarkScreenDestroyed implements OnActionCompleted {
     final GameOverDelayStep owner;
-    MarkBlockDestroyed(GameOverDelayStep owner) {
+    MarkScreenDestroyed(GameOverDelayStep owner) {
         this.owner = owner;
     }
     @Override

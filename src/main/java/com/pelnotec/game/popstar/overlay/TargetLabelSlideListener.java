@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.pelnotec.game.screens.actions.Actions;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class NewGameSlideListener implements OnActionCompleted {
-	final MoreButtonSlideListener owner;
+class TargetLabelSlideListener implements OnActionCompleted {
+	final TargetHintSlideListener owner;
 
-	NewGameSlideListener(MoreButtonSlideListener owner) {
+	TargetLabelSlideListener(TargetHintSlideListener owner) {
 		this.owner = owner;
 	}
 
@@ -21,6 +21,6 @@ class NewGameSlideListener implements OnActionCompleted {
 		this.owner.owner.targetLabel.action(Actions.moveTo(
 				(480.0F * ScreenScale.scaleX - this.owner.owner.targetLabel.width) / 2.0F,
 				450.0F * ScreenScale.scaleY, 0.4F).setCompletionListener(
-						new NewGameDelayListener(this)));
+						new IntroDelayListener(this)));
 	}
 }

@@ -3,10 +3,10 @@ package com.pelnotec.game.popstar.overlay;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
-class ClearButtonsRemoveListener implements OnActionCompleted {
-	final NewGameDelayListener owner;
+class IntroLabelsRemoveListener implements OnActionCompleted {
+	final IntroDelayListener owner;
 
-	ClearButtonsRemoveListener(NewGameDelayListener owner) {
+	IntroLabelsRemoveListener(IntroDelayListener owner) {
 		this.owner = owner;
 	}
 

@@ -8,9 +8,9 @@ import com.pelnotec.game.popstar.score.ScoreTable;
  * 音效关闭按钮，点击后开启音效并换成开启按钮
  */
 
-class SwapOverlayClick implements ClickListener {
+class SoundEnableClick implements ClickListener {
     final MenuScreen owner;
-    SwapOverlayClick(MenuScreen owner) {
+    SoundEnableClick(MenuScreen owner) {
         this.owner = owner;
     }
     @Override

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 /**
  * Runs once the last menu panel has finished sliding in, and turns on particles.
  */
-class MarkOverlayShown implements OnActionCompleted {
+class MarkPanelsShown implements OnActionCompleted {
     final StaggerSlideIn owner;
-    MarkOverlayShown(StaggerSlideIn owner) {
+    MarkPanelsShown(StaggerSlideIn owner) {
         this.owner = owner;
     }
     @Override

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.pelnotec.game.popstar.PopstarGame;
 import com.pelnotec.game.popstar.score.ScoreTable;
 
-class StageClearListener implements OnActionCompleted {
+class WinNextLevelStep implements OnActionCompleted {
 	final WinBannerExit owner;
 
-	StageClearListener(WinBannerExit owner) {
+	WinNextLevelStep(WinBannerExit owner) {
 		this.owner = owner;
 	}
 

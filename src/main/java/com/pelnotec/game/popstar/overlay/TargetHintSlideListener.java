@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.pelnotec.game.screens.actions.Actions;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class MoreButtonSlideListener implements OnActionCompleted {
+class TargetHintSlideListener implements OnActionCompleted {
 	final GameScreen owner;
 
-	MoreButtonSlideListener(GameScreen owner) {
+	TargetHintSlideListener(GameScreen owner) {
 		this.owner = owner;
 	}
 
@@ -21,6 +21,6 @@ class MoreButtonSlideListener implements OnActionCompleted {
 		this.owner.targetHintLabel.action(Actions.moveTo(
 				(480.0F * ScreenScale.scaleX - this.owner.targetHintLabel.width) / 2.0F,
 				500.0F * ScreenScale.scaleY, 0.4F).setCompletionListener(
-						new NewGameSlideListener(this)));
+						new TargetLabelSlideListener(this)));
 	}
 }
