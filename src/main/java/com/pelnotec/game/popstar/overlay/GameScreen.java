@@ -248,10 +248,10 @@ public class GameScreen extends StageScreen
 				// Only the block at row 9, column 9 gets the alternate listener.
 				if (row == 9 && col == 9)
 				{
-					block.setAltListener(new RefreshOnEvent(this)
+					block.setAltListener(new InitHudOnDrop(this)
 					);
 				}
-				block.setListener(new RegisterEventHandler(this));
+				block.setListener(new RegisterShatterEffect(this));
 				blocks[row][col] = block;
 				block.dropIn();
 			}
@@ -652,7 +652,7 @@ public class GameScreen extends StageScreen
 
 							root.addActor(bonusLabel);
 
-							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ShowPanelB(this)));
+							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ZeroBonusSlideListener(this)));
 					   }
 					   else
 					   {
@@ -675,7 +675,7 @@ public class GameScreen extends StageScreen
 							
 							root.addActor(bonusLabel);
 							
-							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ShowPanelC(this)));
+							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new RowBonusSlideListener(this)));
 					   }
 
 					   for(Block b: bottomRowBlocks)
@@ -716,7 +716,7 @@ public class GameScreen extends StageScreen
 							
 							root.addActor(bonusLabel);
 							
-							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ShowPanelD(this)));
+							bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new StepBonusSlideListener(this)));
 
 					   }
 					   destroyQueue.get(0).destroy();
@@ -838,7 +838,7 @@ public class GameScreen extends StageScreen
 			d.x = (480 - d.width) / 2;
 			d.y = 480;
 			root.addScaledActor(d);
-			d.action(Delay.$(.5f).setCompletionListener(new ScaleSparkUp(this, d)));
+			d.action(Delay.$(.5f).setCompletionListener(new FantasticScaleUp(this, d)));
 		}
 		else if(selectedBlocks.size() > 9)
 		{
@@ -846,7 +846,7 @@ public class GameScreen extends StageScreen
 			d.x = (480 - d.width) / 2 ;
 			d.y = 480;
 			root.addScaledActor(d);
-			d.action(Delay.$(.5f).setCompletionListener(new ScaleFlashUp(this, d)));
+			d.action(Delay.$(.5f).setCompletionListener(new ExcellentScaleUp(this, d)));
 		}
 		else if(selectedBlocks.size() > 7)
 		{
@@ -854,7 +854,7 @@ public class GameScreen extends StageScreen
 			d.x = (480 - d.width) / 2 ;
 			d.y = 480;
 			root.addScaledActor(d);
-			d.action(Delay.$(.5f).setCompletionListener(new ScaleBurstUp(this, d)));
+			d.action(Delay.$(.5f).setCompletionListener(new CoolScaleUp(this, d)));
 		}
 		else if(selectedBlocks.size() > 5)
 		{
@@ -862,7 +862,7 @@ public class GameScreen extends StageScreen
 			d.x = (480 - d.width) / 2;
 			d.y = 480;
 			root.addScaledActor(d);
-			d.action(Delay.$(.5f).setCompletionListener(new ScalePulseUp(this, d)));
+			d.action(Delay.$(.5f).setCompletionListener(new GoodScaleUp(this, d)));
 		}
 		
 		for(int i = 0; i < selectedBlocks.size(); i++)
@@ -933,7 +933,7 @@ public class GameScreen extends StageScreen
 			// bonusLabel must already exist here. It is created in initHud and only positioned,
 			// not added, in layoutHud.
 			root.addActor(bonusLabel);
-			bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new ShowPanelA(this)));
+			bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - bonusLabel.width) / 2, 520 * ScreenScale.scaleY, .15f).setCompletionListener(new BonusLabelSlideListener(this)));
 			if(score < ScoreTable.scoreThresholds[ScoreTable.level - 1])
 			{
 				state = StageEvent.GAME_OVER;

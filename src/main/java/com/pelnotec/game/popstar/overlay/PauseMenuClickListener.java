@@ -10,19 +10,19 @@ import com.pelnotec.game.screens.ui.ToggleButton;
 
 /**
  * Closes the pause overlay. It plays the button sound if enabled, clears exitRequested, and
- * animates the banner and both buttons away over 0.5 s.
+ * animates the pause overlay and both buttons away over 0.5 s.
  */
 class PauseMenuClickListener implements ClickListener {
 	final GameScreen owner;
-	private final ImageActor banner;
-	private final ToggleButton leftButton;
-	private final ToggleButton rightButton;
+	private final ImageActor pauseOverlay;
+	private final ToggleButton resumeButton;
+	private final ToggleButton exitButton;
 
-	PauseMenuClickListener(GameScreen owner, ImageActor banner, ToggleButton leftButton, ToggleButton rightButton) {
+	PauseMenuClickListener(GameScreen owner, ImageActor pauseOverlay, ToggleButton resumeButton, ToggleButton exitButton) {
 		this.owner = owner;
-		this.banner = banner;
-		this.leftButton = leftButton;
-		this.rightButton = rightButton;
+		this.pauseOverlay = pauseOverlay;
+		this.resumeButton = resumeButton;
+		this.exitButton = exitButton;
 	}
 
 	@Override
@@ -32,13 +32,13 @@ class PauseMenuClickListener implements ClickListener {
 		this.owner.exitRequested = false;
 		// Each actor is removed from root by its own completion listener, only after its own move
 		// finishes.
-		this.banner.action(Actions.moveToScaled(0.0F, 0.0F, 0.5F).setCompletionListener(new BannerRemoveListener(
-				this, this.banner)));
+		this.pauseOverlay.action(Actions.moveToScaled(0.0F, 0.0F, 0.5F).setCompletionListener(new PauseOverlayRemoveListener(
+				this, this.pauseOverlay)));
 		// Both buttons go to horizontal center at y 800 in base units. For example, width 160
 		// gives x 160.
-		this.leftButton.action(Actions.moveToScaled((480.0F - this.leftButton.width) / 2.0F, 800.0F, 0.5F)
-				.setCompletionListener(new LeftButtonRemoveListener(this, this.leftButton)));
-		this.rightButton.action(Actions.moveToScaled((480.0F - this.rightButton.width) / 2.0F, 800.0F, 0.5F)
-				.setCompletionListener(new RightButtonRemoveListener(this, this.rightButton)));
+		this.resumeButton.action(Actions.moveToScaled((480.0F - this.resumeButton.width) / 2.0F, 800.0F, 0.5F)
+				.setCompletionListener(new ResumeButtonRemoveListener(this, this.resumeButton)));
+		this.exitButton.action(Actions.moveToScaled((480.0F - this.exitButton.width) / 2.0F, 800.0F, 0.5F)
+				.setCompletionListener(new ExitButtonRemoveListener(this, this.exitButton)));
 	}
 }

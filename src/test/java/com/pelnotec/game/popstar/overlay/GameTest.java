@@ -56,7 +56,7 @@ public class GameTest {
 				for (BallColor color : BallColor.values()) {
 					if (color.name().charAt(0) == rows[i].charAt(col)) {
 						Block block = new Block(game.root, row, col, color);
-						block.setListener(new RegisterEventHandler(game));
+						block.setListener(new RegisterShatterEffect(game));
 						game.blocks[row][col] = block;
 						block.dropIn();
 					}

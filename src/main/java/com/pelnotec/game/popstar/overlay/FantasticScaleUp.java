@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.pelnotec.game.screens.ui.ImageActor;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class ScaleSparkUp implements OnActionCompleted {
+class FantasticScaleUp implements OnActionCompleted {
     final GameScreen owner;
     private final ImageActor sprite;
-    ScaleSparkUp(GameScreen owner, ImageActor sprite) {
+    FantasticScaleUp(GameScreen owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
@@ -18,6 +18,6 @@ class ScaleSparkUp implements OnActionCompleted {
         // Scale is relative to ScreenScale, not 1. At scaleX 1.5 the peak is 1.8, reached in 0.3
         // seconds, before the shrink step runs.
         sprite.action(ScaleTo.$(ScreenScale.scaleX * 1.2f, ScreenScale.scaleY * 1.2f, 0.3f)
-                .setCompletionListener(new ScaleSparkDown(this, sprite)));
+                .setCompletionListener(new FantasticScaleDown(this, sprite)));
     }
 }

@@ -2,9 +2,9 @@ package com.pelnotec.game.popstar.overlay;
 
 import com.pelnotec.game.popstar.effect.GameEventListener;
 
-class RefreshOnEvent implements GameEventListener {
+class InitHudOnDrop implements GameEventListener {
     final GameScreen owner;
-    RefreshOnEvent(GameScreen owner) {
+    InitHudOnDrop(GameScreen owner) {
         this.owner = owner;
     }
     @Override

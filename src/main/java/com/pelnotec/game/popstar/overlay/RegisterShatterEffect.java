@@ -3,9 +3,9 @@ package com.pelnotec.game.popstar.overlay;
 import com.pelnotec.game.popstar.effect.GameEventListener;
 import com.pelnotec.game.popstar.effect.ShatterEffect;
 
-class RegisterEventHandler implements GameEventListener {
+class RegisterShatterEffect implements GameEventListener {
     final GameScreen owner;
-    RegisterEventHandler(GameScreen owner) {
+    RegisterShatterEffect(GameScreen owner) {
         this.owner = owner;
     }
     @Override

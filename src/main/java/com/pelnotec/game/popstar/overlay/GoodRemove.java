@@ -4,17 +4,17 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.pelnotec.game.screens.ui.ImageActor;
 
-class ScaleFlashRemove implements OnActionCompleted {
-    final ScaleFlashDown owner;
+class GoodRemove implements OnActionCompleted {
+    final GoodScaleDown owner;
     private final ImageActor sprite;
-    ScaleFlashRemove(ScaleFlashDown owner, ImageActor sprite) {
+    GoodRemove(GoodScaleDown owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
     @Override
     public void completed(Action action) {
-        // Three owner hops reach GameScreen, and the sprite is dropped from root once the flash
-        // ends.
+        // Three owner hops reach GameScreen, and the sprite is dropped from root once its
+        // scaling ends.
         owner.owner.owner.root.removeActor(sprite);
     }
 }

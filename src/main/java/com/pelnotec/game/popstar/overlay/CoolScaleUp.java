@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.pelnotec.game.screens.ui.ImageActor;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class ScaleFlashDown implements OnActionCompleted {
-    final ScaleFlashUp owner;
+class CoolScaleUp implements OnActionCompleted {
+    final GameScreen owner;
     private final ImageActor sprite;
-    ScaleFlashDown(ScaleFlashUp owner, ImageActor sprite) {
+    CoolScaleUp(GameScreen owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
     @Override
     public void completed(Action action) {
-        // Returns to the plain screen scale in 0.2 seconds, the resting size, before the sprite is
-        // removed from root.
-        sprite.action(ScaleTo.$(ScreenScale.scaleX, ScreenScale.scaleY, 0.2f)
-                .setCompletionListener(new ScaleFlashRemove(this, sprite)));
+        // Scale is relative to ScreenScale, not 1. At scaleX 1.5 the peak is 1.8, reached in 0.3
+        // seconds, before the shrink step runs.
+        sprite.action(ScaleTo.$(ScreenScale.scaleX * 1.2f, ScreenScale.scaleY * 1.2f, 0.3f)
+                .setCompletionListener(new CoolScaleDown(this, sprite)));
     }
 }

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.pelnotec.game.screens.ui.ImageActor;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class ScaleBurstDown implements OnActionCompleted {
-    final ScaleBurstUp owner;
+class FantasticScaleDown implements OnActionCompleted {
+    final FantasticScaleUp owner;
     private final ImageActor sprite;
-    ScaleBurstDown(ScaleBurstUp owner, ImageActor sprite) {
+    FantasticScaleDown(FantasticScaleUp owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
@@ -18,6 +18,6 @@ class ScaleBurstDown implements OnActionCompleted {
         // Returns to the plain screen scale in 0.2 seconds, the resting size, before the sprite is
         // removed from root.
         sprite.action(ScaleTo.$(ScreenScale.scaleX, ScreenScale.scaleY, 0.2f)
-                .setCompletionListener(new ScaleBurstRemove(this, sprite)));
+                .setCompletionListener(new FantasticRemove(this, sprite)));
     }
 }

@@ -4,17 +4,17 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.pelnotec.game.screens.ui.ImageActor;
 
-class ScalePulseRemove implements OnActionCompleted {
-    final ScalePulseDown owner;
+class FantasticRemove implements OnActionCompleted {
+    final FantasticScaleDown owner;
     private final ImageActor sprite;
-    ScalePulseRemove(ScalePulseDown owner, ImageActor sprite) {
+    FantasticRemove(FantasticScaleDown owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
     @Override
     public void completed(Action action) {
-        // Three owner hops reach GameScreen, and the sprite is dropped from root once the pulse
-        // ends.
+        // Three owner hops reach GameScreen, and the sprite is dropped from root once its
+        // scaling ends.
         owner.owner.owner.root.removeActor(sprite);
     }
 }

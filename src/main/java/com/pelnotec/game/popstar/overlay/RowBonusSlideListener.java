@@ -5,17 +5,15 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-// ============================把标签移到水平居中位置的几个完成回调===========================
-
-class ShowPanelA implements OnActionCompleted {
+class RowBonusSlideListener implements OnActionCompleted {
     final GameScreen owner;
-    ShowPanelA(GameScreen owner) {
+    RowBonusSlideListener(GameScreen owner) {
         this.owner = owner;
     }
     @Override
     public void completed(Action action) {
-        // Centring is in scaled units: x = (480 * scaleX - width) / 2. With scaleX 1 and width
-        // 200, x is 140.
+        // Same centred target as the other bonus label slides: y is 510 times scaleY, reached in
+        // 0.15 seconds.
         owner.bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - owner.bonusLabel.width) / 2, 510 * ScreenScale.scaleY, 0.15f));
     }
 }

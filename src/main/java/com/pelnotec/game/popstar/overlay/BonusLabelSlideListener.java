@@ -5,15 +5,17 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class ShowPanelC implements OnActionCompleted {
+// ============================把标签移到水平居中位置的几个完成回调===========================
+
+class BonusLabelSlideListener implements OnActionCompleted {
     final GameScreen owner;
-    ShowPanelC(GameScreen owner) {
+    BonusLabelSlideListener(GameScreen owner) {
         this.owner = owner;
     }
     @Override
     public void completed(Action action) {
-        // Same centred target as the other ShowPanel callbacks: y is 510 times scaleY, reached in
-        // 0.15 seconds.
+        // Centring is in scaled units: x = (480 * scaleX - width) / 2. With scaleX 1 and width
+        // 200, x is 140.
         owner.bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - owner.bonusLabel.width) / 2, 510 * ScreenScale.scaleY, 0.15f));
     }
 }

@@ -4,17 +4,17 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.pelnotec.game.screens.ui.ImageActor;
 
-class ScaleSparkRemove implements OnActionCompleted {
-    final ScaleSparkDown owner;
+class ExcellentRemove implements OnActionCompleted {
+    final ExcellentScaleDown owner;
     private final ImageActor sprite;
-    ScaleSparkRemove(ScaleSparkDown owner, ImageActor sprite) {
+    ExcellentRemove(ExcellentScaleDown owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
     @Override
     public void completed(Action action) {
-        // Three owner hops reach GameScreen, and the sprite is dropped from root once the spark
-        // ends.
+        // Three owner hops reach GameScreen, and the sprite is dropped from root once its
+        // scaling ends.
         owner.owner.owner.root.removeActor(sprite);
     }
 }

@@ -5,14 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class ShowPanelB implements OnActionCompleted {
+class StepBonusSlideListener implements OnActionCompleted {
     final GameScreen owner;
-    ShowPanelB(GameScreen owner) {
+    StepBonusSlideListener(GameScreen owner) {
         this.owner = owner;
     }
     @Override
     public void completed(Action action) {
-        // Same centred target as the other ShowPanel callbacks: y is 510 times scaleY, reached in
+        // Same centred target as the other bonus label slides: y is 510 times scaleY, reached in
         // 0.15 seconds.
         owner.bonusLabel.action(MoveTo.$((480 * ScreenScale.scaleX - owner.bonusLabel.width) / 2, 510 * ScreenScale.scaleY, 0.15f));
     }

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.pelnotec.game.screens.ui.ImageActor;
 import com.pelnotec.game.screens.scale.ScreenScale;
 
-class ScalePulseDown implements OnActionCompleted {
-    final ScalePulseUp owner;
+class CoolScaleDown implements OnActionCompleted {
+    final CoolScaleUp owner;
     private final ImageActor sprite;
-    ScalePulseDown(ScalePulseUp owner, ImageActor sprite) {
+    CoolScaleDown(CoolScaleUp owner, ImageActor sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }
@@ -18,6 +18,6 @@ class ScalePulseDown implements OnActionCompleted {
         // Returns to the plain screen scale in 0.2 seconds, the resting size, before the sprite is
         // removed from root.
         sprite.action(ScaleTo.$(ScreenScale.scaleX, ScreenScale.scaleY, 0.2f)
-                .setCompletionListener(new ScalePulseRemove(this, sprite)));
+                .setCompletionListener(new CoolRemove(this, sprite)));
     }
 }
