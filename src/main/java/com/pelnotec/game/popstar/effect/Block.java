@@ -19,7 +19,7 @@ public class Block {
 	ImageActor sprite;
 	ImageActor altSprite;
 	GameEventListener listener;
-	GameEventListener altListener;
+	GameEventListener dropListener;
 	boolean showingAlt = false;
 	int row, col;
 	
@@ -89,8 +89,8 @@ public class Block {
 		}
 	}
 
-	public void setAltListener (GameEventListener l) {
-		this.altListener = l;
+	public void setDropListener (GameEventListener l) {
+		this.dropListener = l;
 	}
 
 	public void setRow(int n) {
@@ -113,7 +113,7 @@ public class Block {
 		this.stage.addScaledActor(this.sprite);
 		// Later rows and columns land later; row 2, col 3 takes 0.5 + 0.2 + 0.3 = 1.0 s.
 		float time = 0.5f + row * 0.1f + col *0.1f;
-		// altListener is notified when the drop finishes.
+		// dropListener is notified when the drop finishes.
 		this.sprite.action(Actions.moveToScaled( 1 + col * 48, 1 + row * 48, time).setCompletionListener(new DropCompletionListener(this)));
 		
 	}

@@ -12,9 +12,9 @@ class DropCompletionListener implements OnActionCompleted {
 
 	@Override
 	public void completed(Action action) {
-		// Signals the end of the drop with null data. Does nothing if no altListener is set.
-		if (this.star.altListener != null) {
-			this.star.altListener.onStarEvent(null);
+		// Signals the end of the drop with null data. Does nothing if no dropListener is set.
+		if (this.star.dropListener != null) {
+			this.star.dropListener.onStarEvent(null);
 		}
 		
 	}

@@ -245,10 +245,10 @@ public class GameScreen extends StageScreen
 			{
 				BallColor color = randomColor();
 				Block block = new Block(root, row, col, color);
-				// Only the block at row 9, column 9 gets the alternate listener.
+				// Only the block at row 9, column 9 gets the drop listener: it lands last.
 				if (row == 9 && col == 9)
 				{
-					block.setAltListener(new InitHudOnDrop(this)
+					block.setDropListener(new InitHudOnDrop(this)
 					);
 				}
 				block.setListener(new RegisterShatterEffect(this));
