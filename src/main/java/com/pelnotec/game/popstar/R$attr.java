@@ -1,7 +1,0 @@
-package com.pelnotec.game.popstar;
-
-/**
- * Holds no attribute ids.
- */
-public final class R$attr{
-}
