@@ -31,7 +31,6 @@ public class Debris {
 
         phase = 0;
 
-        offscreen = false;
         owner = s;
         position = new Vector2(x, y);
         velocity = vel;
@@ -42,8 +41,6 @@ public class Debris {
         owner.stage.addScaledActor(sprite);
 
         acceleration = acc;
-
-        phase = 0;
 
         floorY = floorPos;
     }

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Array;
 import com.pelnotec.game.screens.BaseGame;
+import com.pelnotec.game.screens.StageScreen;
 import com.pelnotec.game.screens.actions.Actions;
 import com.pelnotec.game.screens.ui.ImageActor;
 import com.pelnotec.game.screens.ui.ToggleButton;
@@ -22,7 +23,7 @@ import com.pelnotec.game.popstar.assets.GameAssets;
  * Main menu screen. The title slides in first, then the buttons; it also shows the best score and
  * a sound toggle.
  */
-public class MenuScreen extends com.pelnotec.game.screens.StageScreen
+public class MenuScreen extends StageScreen
 {
   ImageActor soundOffButton;
   ImageActor soundOnButton;
